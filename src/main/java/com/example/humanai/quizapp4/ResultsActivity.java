@@ -99,7 +99,7 @@ public class ResultsActivity extends AppCompatActivity {
             descriptionText.setText(R.string.infj_description);
         }
         else if (mbti_type.equals("INFP")){
-            descriptionText.setText(R.string.intp_description);
+            descriptionText.setText(R.string.infp_description);
         }
         else if (mbti_type.equals("ENFJ")){
             descriptionText.setText(R.string.enfj_description);
@@ -117,7 +117,7 @@ public class ResultsActivity extends AppCompatActivity {
             descriptionText.setText(R.string.estj_description);
         }
         else if (mbti_type.equals("ESFJ")){
-            descriptionText.setText(R.string.estj_description);
+            descriptionText.setText(R.string.esfj_description);
         }
         else if (mbti_type.equals("ISTP")){
             descriptionText.setText(R.string.istp_description);
