@@ -46,11 +46,10 @@ public class MainActivityTest {
         Intent results = shadowOf(quiz).getNextStartedActivity();
         assertEquals(ResultsActivity.class.getName(), results.getComponent().getClassName());
         assertEquals("ISFJ", results.getStringExtra("type_key"));
-        String[] keys = {"introvert_key", "extrovert_key", "sensing_key", "intuition_key",
-                "thinking_key", "feeling_key", "judging_key", "perceiving_key"};
         int[] expected = {40, 20, 40, 20, 0, 60, 40, 20};
-        for (int k = 0; k < keys.length; k++) {
-            assertEquals(keys[k], expected[k], results.getIntExtra(keys[k], -1));
+        for (int k = 0; k < expected.length; k++) {
+            String key = ResultsActivityTest.KEYS[k];
+            assertEquals(key, expected[k], results.getIntExtra(key, -1));
         }
     }
 

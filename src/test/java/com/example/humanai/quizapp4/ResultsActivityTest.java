@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ResultsActivityTest {
 
-    private static final String[] KEYS = {"introvert_key", "extrovert_key", "sensing_key", "intuition_key",
+    static final String[] KEYS = {"introvert_key", "extrovert_key", "sensing_key", "intuition_key",
             "thinking_key", "feeling_key", "judging_key", "perceiving_key"};
     private static final int[] BARS = {R.id.progress_bar_i, R.id.progress_bar_e, R.id.progress_bar_s,
             R.id.progress_bar_n, R.id.progress_bar_t, R.id.progress_bar_f, R.id.progress_bar_j, R.id.progress_bar_p};
