@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -87,19 +85,13 @@ public class MainActivityTest {
     @Test
     public void backAsksBeforeLeavingAndNoKeepsTheQuiz() {
         answer(0);
-        quiz.onBackPressed();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Are you sure you want to exit?", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ResultsActivityTest.answerExitQuestion(quiz, AlertDialog.BUTTON_NEGATIVE);
         assertFalse(quiz.isFinishing());
         assertEquals(new Questionnaire().getQuestion(1), question());
         answer(0);
         assertEquals(new Questionnaire().getQuestion(2), question());
 
-        quiz.onBackPressed();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ResultsActivityTest.answerExitQuestion(quiz, AlertDialog.BUTTON_POSITIVE);
         assertTrue(quiz.isFinishing());
     }
 }

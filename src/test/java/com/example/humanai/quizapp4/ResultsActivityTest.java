@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -93,19 +94,22 @@ public class ResultsActivityTest {
         assertEquals("My personality type is ESFJ, what is yours? :)", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    @Test
-    public void backAsksBeforeLeaving() {
-        ResultsActivity activity = start("ISTJ");
+    /** Presses back, checks the question that it asks, and answers it with the given dialog button. */
+    static void answerExitQuestion(Activity activity, int which) {
         activity.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure you want to exit?", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        dialog.getButton(which).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void backAsksBeforeLeaving() {
+        ResultsActivity activity = start("ISTJ");
+        answerExitQuestion(activity, AlertDialog.BUTTON_NEGATIVE);
         assertFalse(activity.isFinishing());
 
-        activity.onBackPressed();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        answerExitQuestion(activity, AlertDialog.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
     }
 }
