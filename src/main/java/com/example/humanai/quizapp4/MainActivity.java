@@ -322,7 +322,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
 
         }
-        else{
+        if (i >= 80){
             String type_name = "";
             StringBuilder personality = new StringBuilder(type_name);
             // Twenty questions at 3 points each give every pair a total of 60. A 30-30 tie falls
