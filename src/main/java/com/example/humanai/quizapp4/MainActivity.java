@@ -34,22 +34,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        btn_one = (Button) findViewById(R.id.btn_one);
+        btn_one = findViewById(R.id.btn_one);
         btn_one.setOnClickListener(this);
 
-        btn_two = (Button) findViewById(R.id.btn_two);
+        btn_two = findViewById(R.id.btn_two);
         btn_two.setOnClickListener(this);
 
-        btn_three = (Button) findViewById(R.id.btn_three);
+        btn_three = findViewById(R.id.btn_three);
         btn_three.setOnClickListener(this);
 
-        btn_four = (Button) findViewById(R.id.btn_four);
+        btn_four = findViewById(R.id.btn_four);
         btn_four.setOnClickListener(this);
 
-        tv_question = (TextView)findViewById(R.id.tv_question);
+        tv_question = findViewById(R.id.tv_question);
 
-        final ProgressBar progressbar;
-        progressbar = (ProgressBar) findViewById(R.id.progress_bar_quiz);
+        final ProgressBar progressbar = findViewById(R.id.progress_bar_quiz);
         // Progress is set to the answer count after each press, from 1 to 80. ProgressBar caps
         // progress at its max, so the bar is full from the 79th answer on.
         progressbar.setMax(79);
@@ -399,7 +398,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void ProgressDisplay(int num){
-        ProgressBar quizProgressBar = (ProgressBar) findViewById(R.id.progress_bar_quiz);
+        ProgressBar quizProgressBar = findViewById(R.id.progress_bar_quiz);
         quizProgressBar.setProgress(num);
     }
 

@@ -41,46 +41,38 @@ public class ResultsActivity extends AppCompatActivity {
         final String mbti_type = type.toUpperCase(); //uppercase
 
         //display type
-        TextView myTypeText = (TextView)findViewById(R.id.mbti_type_text);
+        TextView myTypeText = findViewById(R.id.mbti_type_text);
         myTypeText.setText(mbti_type);
 
         //display results
-        final ProgressBar progressbarI;
-        progressbarI = (ProgressBar) findViewById(R.id.progress_bar_i);
+        final ProgressBar progressbarI = findViewById(R.id.progress_bar_i);
         // Each bar gets a raw score. When the extras come from MainActivity, every trait score is
         // 0 to 60, and the two scores of a pair add up to 60.
         progressbarI.setProgress(introvert_int);
 
-        final ProgressBar progressbarE;
-        progressbarE = (ProgressBar) findViewById(R.id.progress_bar_e);
+        final ProgressBar progressbarE = findViewById(R.id.progress_bar_e);
         progressbarE.setProgress(extrovert_int);
 
-        final ProgressBar progressbarS;
-        progressbarS = (ProgressBar) findViewById(R.id.progress_bar_s);
+        final ProgressBar progressbarS = findViewById(R.id.progress_bar_s);
         progressbarS.setProgress(sensing_int);
 
-        final ProgressBar progressbarN;
-        progressbarN = (ProgressBar) findViewById(R.id.progress_bar_n);
+        final ProgressBar progressbarN = findViewById(R.id.progress_bar_n);
         progressbarN.setProgress(intuition_int);
 
-        final ProgressBar progressbarT;
-        progressbarT = (ProgressBar) findViewById(R.id.progress_bar_t);
+        final ProgressBar progressbarT = findViewById(R.id.progress_bar_t);
         progressbarT.setProgress(thinking_int);
 
-        final ProgressBar progressbarF;
-        progressbarF = (ProgressBar) findViewById(R.id.progress_bar_f);
+        final ProgressBar progressbarF = findViewById(R.id.progress_bar_f);
         progressbarF.setProgress(feeling_int);
 
-        final ProgressBar progressbarJ;
-        progressbarJ = (ProgressBar) findViewById(R.id.progress_bar_j);
+        final ProgressBar progressbarJ = findViewById(R.id.progress_bar_j);
         progressbarJ.setProgress(judging_int);
 
-        final ProgressBar progressbarP;
-        progressbarP = (ProgressBar) findViewById(R.id.progress_bar_p);
+        final ProgressBar progressbarP = findViewById(R.id.progress_bar_p);
         progressbarP.setProgress(perceiving_int);
 
         //check type
-        TextView descriptionText = (TextView)findViewById(R.id.description_text);
+        TextView descriptionText = findViewById(R.id.description_text);
         // MainActivity always builds one of these sixteen strings. Any other value leaves the
         // description text as the layout sets it.
         if (mbti_type.equals("INTP")){
@@ -133,7 +125,7 @@ public class ResultsActivity extends AppCompatActivity {
         }
 
         //Share button listener
-        Button shareButton = (Button)findViewById(R.id.share_button);
+        Button shareButton = findViewById(R.id.share_button);
         shareButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
