@@ -322,8 +322,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         }
         if (i >= 80){
-            String type_name = "";
-            StringBuilder personality = new StringBuilder(type_name);
+            StringBuilder personality = new StringBuilder();
             // Twenty questions at 3 points each give every pair a total of 60. A 30-30 tie falls
             // through to E, S, T or J.
             if (introvert > extrovert){
@@ -345,8 +344,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 personality.append("P");
             }
             else{ personality.append("J"); }
-            type_name = personality.toString();
-            String type_key = type_name;
+            String type_key = personality.toString();
 
 
             //display results

@@ -103,8 +103,7 @@ public class Questionnaire {
      * There is no bounds check here. An index below 0 or at or beyond the array length throws
      * ArrayIndexOutOfBoundsException.
      */
-    public String getQuestion(int a) {
-        String question = questions[a];
-        return question;
+    public String getQuestion(int index) {
+        return questions[index];
     }
 }

@@ -35,10 +35,9 @@ public class ResultsActivity extends AppCompatActivity {
         int perceiving_int = extras.getInt("perceiving_key");
 
         //Get personality type name
-        String type = extras.getString("type_key");
         // getString returns null for a missing key, so type_key must be present. mbti_type is
         // final so the share listener below can capture it.
-        final String mbti_type = type.toUpperCase(); //uppercase
+        final String mbti_type = extras.getString("type_key").toUpperCase();
 
         //display type
         TextView myTypeText = findViewById(R.id.mbti_type_text);
