@@ -14,7 +14,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     Button btn_one, btn_two, btn_three, btn_four;
     TextView tv_question;
     private String[] type_list;
-    private Questionnaire question = new Questionnaire();
+    private Questionnaire questionnaire = new Questionnaire();
     public int extrovert = 0;
     public int introvert = 0;
 
@@ -348,19 +348,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
             //display results
-            Intent i = new Intent(MainActivity.this, ResultsActivity.class);
+            Intent intent = new Intent(MainActivity.this, ResultsActivity.class);
             // The raw scores go along with the type so ResultsActivity can fill one bar per trait.
             // These key strings must match the ones read there.
-            i.putExtra("introvert_key", introvert);
-            i.putExtra("extrovert_key", extrovert);
-            i.putExtra("sensing_key", sensing);
-            i.putExtra("intuition_key", intuition);
-            i.putExtra("thinking_key", thinking);
-            i.putExtra("feeling_key", feeling);
-            i.putExtra("judging_key", judging);
-            i.putExtra("perceiving_key", perceiving);
-            i.putExtra("type_key", type_key);
-            startActivity(i);
+            intent.putExtra("introvert_key", introvert);
+            intent.putExtra("extrovert_key", extrovert);
+            intent.putExtra("sensing_key", sensing);
+            intent.putExtra("intuition_key", intuition);
+            intent.putExtra("thinking_key", thinking);
+            intent.putExtra("feeling_key", feeling);
+            intent.putExtra("judging_key", judging);
+            intent.putExtra("perceiving_key", perceiving);
+            intent.putExtra("type_key", type_key);
+            startActivity(intent);
         }
 
 
@@ -392,7 +392,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     private void NextQuestion(int num) {
 
-        tv_question.setText(question.getQuestion(num));
+        tv_question.setText(questionnaire.getQuestion(num));
     }
 
     private void ProgressDisplay(int num){
